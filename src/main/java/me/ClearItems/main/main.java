@@ -73,11 +73,9 @@ public class main extends JavaPlugin{
 				List list = new ArrayList();
 				if(!cfg.getString("warnings").isEmpty())
 					list.addAll(cfg.getList("warnings"));
-				// The check runs before the decrement, so the warning shows the value still
-				// remaining this tick.
+				i--;
 				if(list.contains(i))
 					Bukkit.broadcastMessage(prefix+cfg.getString("messageWarn").replaceAll("&", "§").replaceAll("%sec%", i+""));
-				i--;
 				if(i ==  0){
 					clear();
 					i = cfg.getInt("interval");
