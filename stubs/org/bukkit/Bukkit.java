@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server and its console, which no registry serves.
+// Stand-in for a Minecraft server and its console.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -19,10 +18,8 @@ public class Bukkit{
 	public List<Runnable> tasks = new ArrayList<>();
 
 	public Bukkit(String... worlds){
-		for(String spec : worlds){
-			World world = new World(spec);
-			this.worlds.put(world.getName(), world);
-		}
+		for(String spec : worlds)
+			this.worlds.put(spec.split(":")[0], new World(spec));
 		server = this;
 	}
 
@@ -44,18 +41,17 @@ public class Bukkit{
 
 	public static void main(String[] args) throws Exception{
 		Bukkit server = new Bukkit(args);
-		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin)Class.forName((String)yml.get("main")).newInstance();
+		Map<String, String> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		JavaPlugin plugin = (JavaPlugin)Class.forName(yml.get("main")).newInstance();
 		plugin.onEnable();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		CommandSender console = name -> true;
 		while(true){
 			Thread.sleep(50);
 			for(Runnable task : server.tasks)
 				task.run();
 			if(in.ready()){
 				String line = in.readLine();
-				plugin.onCommand(console, () -> line, line, new String[0]);
+				plugin.onCommand(name -> true, () -> line, line, new String[0]);
 			}
 		}
 	}

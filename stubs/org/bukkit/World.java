@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft world: a name and the items lying on its ground.
+// Stand-in for a Minecraft world and its items.
 package org.bukkit;
 
 import java.util.ArrayList;

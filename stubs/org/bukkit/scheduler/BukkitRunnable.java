@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scheduled task, run on the server's ticks.
+// Stand-in for Bukkit's scheduled task.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;

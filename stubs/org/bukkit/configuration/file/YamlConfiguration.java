@@ -1,15 +1,12 @@
-// Stand-in for Bukkit's YAML configuration, on SnakeYAML: its top-level keys.
+// Stand-in for Bukkit's YAML configuration, on SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -17,10 +14,8 @@ public class YamlConfiguration extends LinkedHashMap<String, Object>{
 
 	public static YamlConfiguration loadConfiguration(File file){
 		YamlConfiguration cfg = new YamlConfiguration();
-		try(InputStream in = new FileInputStream(file)){
-			Map<String, Object> map = new Yaml().load(in);
-			if(map != null)
-				cfg.putAll(map);
+		try(FileInputStream in = new FileInputStream(file)){
+			cfg.putAll(new Yaml().load(in));
 		}catch(Exception e){
 		}
 		return cfg;
@@ -39,7 +34,7 @@ public class YamlConfiguration extends LinkedHashMap<String, Object>{
 	}
 
 	public String getString(String path){
-		return Objects.toString(get(path), null);
+		return containsKey(path) ? get(path).toString() : null;
 	}
 
 	public List<?> getList(String path){

@@ -12,13 +12,12 @@ import org.junit.Test;
 
 public class mainTest{
 
-	Bukkit server;
 	main plugin = new main();
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
 
 	@Before
 	public void enable(){
-		server = new Bukkit("world:2", "nether:1");
+		new Bukkit("world:2", "nether:1");
 		new File("plugins/ClearItems/config.yml").delete();
 		System.setOut(new PrintStream(out));
 		plugin.onEnable();
@@ -26,7 +25,7 @@ public class mainTest{
 
 	boolean endsAfter(int seconds, String line){
 		for(int tick = 0; tick < seconds * 20; tick++)
-			for(Runnable task : server.tasks)
+			for(Runnable task : Bukkit.getServer().tasks)
 				task.run();
 		return out.toString().trim().endsWith(line);
 	}
