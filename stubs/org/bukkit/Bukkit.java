@@ -18,8 +18,10 @@ public class Bukkit{
 	public List<Runnable> tasks = new ArrayList<>();
 
 	public Bukkit(String... worlds){
-		for(String spec : worlds)
-			this.worlds.put(spec.split(":")[0], new World(spec));
+		for(String spec : worlds){
+			World world = new World(spec);
+			this.worlds.put(world.getName(), world);
+		}
 		server = this;
 	}
 
