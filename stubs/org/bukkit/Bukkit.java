@@ -53,7 +53,8 @@ public class Bukkit{
 				task.run();
 			if(in.ready()){
 				String line = in.readLine();
-				plugin.onCommand(name -> true, () -> line, line, new String[0]);
+				if(!plugin.onCommand(name -> true, () -> line, line, new String[0]))
+					System.out.println("/"+line);
 			}
 		}
 	}

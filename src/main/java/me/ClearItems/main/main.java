@@ -105,6 +105,6 @@ public class main extends JavaPlugin{
 			else
 				cs.sendMessage(prefix+"Du hast keine Rechte dafür!");
 		}
-		return false;
+		return true;
 	}
 }

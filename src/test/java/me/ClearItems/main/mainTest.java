@@ -40,7 +40,7 @@ public class mainTest{
 	public void commandNeedsPermission(){
 		plugin.onCommand(name -> false, () -> "clearitems", "clearitems", new String[0]);
 		assertTrue(endsAfter(0, "Du hast keine Rechte dafür!"));
-		plugin.onCommand(name -> true, () -> "clearitems", "clearitems", new String[0]);
+		assertTrue(plugin.onCommand(name -> true, () -> "clearitems", "clearitems", new String[0]));
 		assertTrue(endsAfter(0, "§e3 §fItems entfernt!"));
 	}
 }
