@@ -87,15 +87,14 @@ public class main extends JavaPlugin{
 	private void clear(){
 		File file = new File("plugins//ClearItems//config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		// This local i shadows the static countdown and only counts removed items for %count%.
-		int i = 0;
+		int count = 0;
 		for(World world : Bukkit.getServer().getWorlds()){
 			for(Item item : Bukkit.getWorld(world.getName()).getEntitiesByClass(Item.class)){
 				item.remove();
-				i++;
+				count++;
 			}
 		}
-		Bukkit.broadcastMessage(prefix+cfg.getString("messageClear").replaceAll("&", "§").replaceAll("%count%", i+""));
+		Bukkit.broadcastMessage(prefix+cfg.getString("messageClear").replaceAll("&", "§").replaceAll("%count%", count+""));
 	}
 	
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args){
