@@ -17,7 +17,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class main extends JavaPlugin{
 
 	String prefix = "";
-	static int i = 0;
+	static int countdown = 0;
 	
 	public void onEnable(){
 		
@@ -55,7 +55,7 @@ public class main extends JavaPlugin{
 			}
 		}
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		i = cfg.getInt("interval");
+		countdown = cfg.getInt("interval");
 		// & becomes § so color codes in the prefix render; the prefix is read only once at enable.
 		prefix = cfg.getString("prefix").replace("&", "§");
 	}
@@ -73,12 +73,12 @@ public class main extends JavaPlugin{
 				List list = new ArrayList();
 				if(!cfg.getString("warnings").isEmpty())
 					list.addAll(cfg.getList("warnings"));
-				i--;
-				if(list.contains(i))
-					Bukkit.broadcastMessage(prefix+cfg.getString("messageWarn").replaceAll("&", "§").replaceAll("%sec%", i+""));
-				if(i ==  0){
+				countdown--;
+				if(list.contains(countdown))
+					Bukkit.broadcastMessage(prefix+cfg.getString("messageWarn").replaceAll("&", "§").replaceAll("%sec%", countdown+""));
+				if(countdown ==  0){
 					clear();
-					i = cfg.getInt("interval");
+					countdown = cfg.getInt("interval");
 				}
 			}
 		}.runTaskTimer(this, 20, 20);
